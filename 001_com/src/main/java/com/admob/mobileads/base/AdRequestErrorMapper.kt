@@ -1,0 +1,36 @@
+package com.admob.mobileads.base
+
+import com.yandex.mobile.ads.common.AdRequestError
+
+object AdRequestErrorMapper {
+
+    @JvmStatic
+    fun toErrorCode(adRequestError: AdRequestError?) : Int {
+        val errorCode = adRequestError?.code
+
+        var ageRestrictedErrorCode = 0
+        // Codes 1 and 5 map to 0, the same result as null or unknown codes.
+        if(errorCode == 1 || errorCode == 5) {
+            ageRestrictedErrorCode = 1
+        }
+
+        return if(ageRestrictedErrorCode != 0) {
+            0
+        } else if(errorCode == 2) {
+            1
+        } else if(errorCode == 3) {
+            2
+        } else if(errorCode == 4) {
+            3
+        } else {
+            0
+        }
+    }
+
+    @JvmStatic
+    fun createAdRequestError(message: String): AdRequestError {
+        // Code 2 maps to 1 through toErrorCode.
+        return AdRequestError(2, message)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.admob.mobileads.banner;
+
+/**
+ * Declares no members, so it holds no state and offers no behavior.
+ */
+public final class BannerAdapter {
+}

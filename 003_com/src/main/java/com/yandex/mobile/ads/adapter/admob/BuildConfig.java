@@ -1,0 +1,10 @@
+package com.yandex.mobile.ads.adapter.admob;
+
+public final class BuildConfig {
+  // Fields from default config.
+  public static final String LIBRARY_PACKAGE_NAME = "com.yandex.mobile.ads.adapter.admob";
+  public static final boolean DEBUG = false;
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "prod";
+  public static final String VERSION_NAME = "5.5.1.0";
+}

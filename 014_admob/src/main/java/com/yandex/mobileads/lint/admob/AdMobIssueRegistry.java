@@ -1,0 +1,36 @@
+package com.yandex.mobileads.lint.admob;
+
+import androidx.annotation.NonNull;
+
+import com.android.tools.lint.client.api.IssueRegistry;
+import com.android.tools.lint.client.api.Vendor;
+import com.android.tools.lint.detector.api.Issue;
+import com.yandex.mobileads.lint.base.vendor.VendorProvider;
+import com.yandex.mobileads.lint.mobileads.interval.MobileAdsIntervalVersionIssueProvider;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class AdMobIssueRegistry extends IssueRegistry {
+    @Override
+    public List<Issue> getIssues() {
+        // Fixed-size list; callers cannot add or remove issues.
+        return Arrays.asList(
+                AdMobIntervalVersionIssueProvider.getInstance().getAdMobIssue(),
+                MobileAdsIntervalVersionIssueProvider.getInstance().getMobileAdsIssue()
+        );
+    }
+
+    @Override
+    public int getApi() {
+        // Lint API level these checks target; lint compares it with its own level when loading the
+        // registry.
+        return 11;
+    }
+
+    @NonNull
+    @Override
+    public Vendor getVendor() {
+        return VendorProvider.INSTANCE.createVendorInfo();
+    }
+}
