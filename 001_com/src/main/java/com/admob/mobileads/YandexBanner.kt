@@ -94,8 +94,8 @@ class YandexBanner : CustomEventBanner {
                     // the mediation listener.
                     setBannerAdEventListener(
                         BannerEventForwarder(
-                            bannerView = bannerView,
-                            listener = customEventBannerListener
+                            bannerAdView = bannerView,
+                            bannerListener = customEventBannerListener
                         )
                     )
                     loadAd(request)

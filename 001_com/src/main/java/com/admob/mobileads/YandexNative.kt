@@ -8,7 +8,7 @@ import com.admob.mobileads.base.AdErrorConverter
 import com.admob.mobileads.base.AdRequestFactory
 import com.admob.mobileads.base.MediationAdRequestWrapper
 import com.admob.mobileads.base.ServerExtrasParser
-import com.admob.mobileads.nativeads.NativeAdEventListener
+import com.admob.mobileads.nativeads.AdMobNativeLoadListener
 import com.google.android.gms.ads.mediation.NativeMediationAdRequest
 import com.google.android.gms.ads.mediation.customevent.CustomEventNative
 import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener
@@ -22,7 +22,7 @@ class YandexNative : CustomEventNative {
     private val errorCodeFactory = AdErrorConverter()
 
     private var nativeAdLoader: NativeAdLoader? = null
-    private var nativeAdListener: NativeAdEventListener? = null
+    private var nativeAdListener: AdMobNativeLoadListener? = null
 
     override fun onResume() {
         // Nothing
@@ -72,9 +72,9 @@ class YandexNative : CustomEventNative {
                 // The loader and its listener are kept in fields so onDestroy can detach and
                 // release them.
                 NativeAdLoader(context).also { nativeAdLoader = it }.apply {
-                    val adEventListener = NativeAdEventListener(
+                    val adEventListener = AdMobNativeLoadListener(
                         context = context,
-                        listener = customEventNativeListener,
+                        adMobNativeListener = customEventNativeListener,
                         extras = extras,
                         openLinksInApp = openLinksInApp
                     )

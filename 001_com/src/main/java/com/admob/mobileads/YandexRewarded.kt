@@ -71,7 +71,7 @@ class YandexRewarded : Adapter(), MediationRewardedAd {
                         setRewardedAdEventListener(adListener)
                         openLinksConfigurator.configureOpenLinksInApp(
                             rewardedAd = this,
-                            openLinksInApp = openLinksInApp
+                            shouldOpenLinksInApp = openLinksInApp
                         )
                         loadAd(adRequest)
                     }

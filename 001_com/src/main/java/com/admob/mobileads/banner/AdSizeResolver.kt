@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.banner.AdSize
 /**
  * Util class for resolve ad size from AdMob to Yandex Mobile SDK format
  */
-object AdSizeResolver {
+class AdSizeResolver {
 
     /**
      * Resolve ad size from AdMob to Yandex Mobile SDK format
@@ -15,7 +15,6 @@ object AdSizeResolver {
      * @param adSize ad size from AdMob mediation
      * @return ad size object or null
      */
-    @JvmStatic
     fun resolveAdSize(
         serverExtrasParser: ServerExtras,
         adSize: com.google.android.gms.ads.AdSize?

@@ -22,7 +22,7 @@ public final class AdErrorConverter
 	private final AdRequestErrorMapper errorCodeMapper = new AdRequestErrorMapper();
 
 	@NotNull
-	public static AdError createError(int code)
+	public AdError createError(int code)
 	{
 		return new AdError(code, "Failed to load ad", "com.yandex.mobile.ads");
 	}

@@ -2,9 +2,8 @@ package com.admob.mobileads.base
 
 import com.yandex.mobile.ads.common.AdRequestError
 
-object AdRequestErrorMapper {
+class AdRequestErrorMapper {
 
-    @JvmStatic
     fun toErrorCode(adRequestError: AdRequestError?) : Int {
         val errorCode = adRequestError?.code
 
@@ -27,7 +26,6 @@ object AdRequestErrorMapper {
         }
     }
 
-    @JvmStatic
     fun createAdRequestError(message: String): AdRequestError {
         // Code 2 maps to 1 through toErrorCode.
         return AdRequestError(2, message)

@@ -7,19 +7,17 @@ import java.util.ArrayList
 
 class AdRequestFactory {
 
-    private val requestParameters = AdapterInfo()
-
     /**
      * Create simple ad request
      */
-    fun createAdRequest(mediationAdRequest: MediationAdRequest): AdRequest {
-        val adapterInfo = requestParameters.toExtras()
+    fun createAdRequest(mediationAdRequest: MediationAdRequestWrapper): AdRequest {
+        val adapterInfo = AdapterInfo.getAdapterInfo()
         val adRequestBuilder = AdRequest.Builder()
         adRequestBuilder.setParameters(adapterInfo)
 
         // A value of 1 means child-directed and 0 means not. Any other value leaves the flag
         // unchanged.
-        val taggedForChildDirectedTreatment = mediationAdRequest.taggedForChildDirectedTreatment()
+        val taggedForChildDirectedTreatment = mediationAdRequest.childDirectedTreatment
         if (taggedForChildDirectedTreatment == 1) {
             // This is a global SDK setting, so it also applies to every later request, including
             // default and native ones.
@@ -47,7 +45,7 @@ class AdRequestFactory {
      */
     fun createDefaultAdRequest(): AdRequest {
         // This request carries only adapter information, with no age flag, location or keywords.
-        val adapterInfo = requestParameters.toExtras()
+        val adapterInfo = AdapterInfo.getAdapterInfo()
         val adRequestBuilder = AdRequest.Builder()
         adRequestBuilder.setParameters(adapterInfo)
         return adRequestBuilder.build()
@@ -57,12 +55,12 @@ class AdRequestFactory {
      * Create ad request for native ad
      */
     fun createNativeAdRequest(
-        adRequestWrapper: MediationAdRequest,
+        adRequestWrapper: MediationAdRequestWrapper,
         adUnitId: String
     ): NativeAdRequestConfiguration {
         // The native configuration carries adapter information plus optional location and
         // keywords. It does not touch the age flag.
-        val adapterInfo = requestParameters.toExtras()
+        val adapterInfo = AdapterInfo.getAdapterInfo()
         val nativeAdRequestConfiguration = NativeAdRequestConfiguration.Builder(adUnitId)
         nativeAdRequestConfiguration.setParameters(adapterInfo)
 

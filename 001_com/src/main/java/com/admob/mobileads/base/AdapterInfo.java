@@ -11,9 +11,9 @@ public final class AdapterInfo
 {
 
 	@NotNull
-	public static HashMap getAdapterInfo()
+	public static HashMap<String, String> getAdapterInfo()
 	{
-		HashMap result = new HashMap();
+		HashMap<String, String> result = new HashMap<>();
 		result.put("adapter_network_name", "admob");
 		
 		String sdkVersion = null;

@@ -3,7 +3,7 @@ package com.admob.mobileads.base
 import com.google.android.gms.ads.VersionInfo
 import com.yandex.mobile.ads.common.MobileAds
 
-object SdkVersionHelper {
+class SdkVersionHelper {
 
     private fun parseVersion(sdkVersion: String): VersionInfo {
         val versionData = sdkVersion.split(".")
@@ -28,14 +28,12 @@ object SdkVersionHelper {
         }
     }
 
-    @JvmStatic
     fun getSdkVersion(): VersionInfo {
         // A null version becomes "". That splits into one segment, which gives 0.0.0.
         val sdkVersion = MobileAds.getLibraryVersion().orEmpty()
         return parseVersion(sdkVersion)
     }
 
-    @JvmStatic
     fun getAdapterVersion(): VersionInfo {
         val version = "5.10.0.0"
         return parseVersion(version)

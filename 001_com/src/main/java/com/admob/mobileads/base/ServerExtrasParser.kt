@@ -4,11 +4,10 @@ import android.os.Bundle
 import org.json.JSONException
 import org.json.JSONObject
 
-object ServerExtrasParser {
+class ServerExtrasParser {
 
-    @JvmStatic
     @Throws(JSONException::class)
-    fun parseJson(json: String?): ServerExtras {
+    fun fromString(json: String?): ServerExtras {
         // A missing parameter throws JSONException, just like malformed JSON, so callers handle
         // one exception type.
         val jsonObject = JSONObject(
@@ -17,11 +16,10 @@ object ServerExtrasParser {
         return ServerExtras(jsonObject)
     }
 
-    @JvmStatic
     @Throws(JSONException::class)
-    fun parseJson(serverParameters: Bundle): ServerExtras {
+    fun fromBundle(serverParameters: Bundle): ServerExtras {
         // The server configuration arrives as a JSON string under the "parameter" key.
-        return parseJson(
+        return fromString(
             json = serverParameters.getString("parameter")
         )
     }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Every getter returns null when the wrapped request is null, so callers must handle null.
  */
-public final class mediationRequest
+public final class MediationAdRequestWrapper
 {
 
 	@org.jetbrains.annotations.Nullable
@@ -39,7 +39,7 @@ public final class mediationRequest
 	@org.jetbrains.annotations.Nullable
 	private final MediationAdRequest mediationAdRequest;
 
-	public mediationRequest(@org.jetbrains.annotations.Nullable MediationAdRequest mediationAdRequest)
+	public MediationAdRequestWrapper(@org.jetbrains.annotations.Nullable MediationAdRequest mediationAdRequest)
 	{
 		super();
 		this.mediationAdRequest = mediationAdRequest;

@@ -1,0 +1,10 @@
+// Stand-in for the host ads SDK (see README): the members that the adapters call, plainly.
+package com.google.android.gms.ads.mediation.customevent;
+
+public interface CustomEvent {
+    void onDestroy();
+
+    void onPause();
+
+    void onResume();
+}

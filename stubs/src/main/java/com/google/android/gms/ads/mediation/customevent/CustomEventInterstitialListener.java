@@ -1,0 +1,6 @@
+// Stand-in for the host ads SDK (see README): the members that the adapters call, plainly.
+package com.google.android.gms.ads.mediation.customevent;
+
+public interface CustomEventInterstitialListener extends CustomEventListener {
+    void onAdLoaded();
+}

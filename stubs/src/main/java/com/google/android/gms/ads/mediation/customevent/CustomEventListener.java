@@ -1,0 +1,16 @@
+// Stand-in for the host ads SDK (see README): the members that the adapters call, plainly.
+package com.google.android.gms.ads.mediation.customevent;
+
+import com.google.android.gms.ads.AdError;
+
+public interface CustomEventListener {
+    void onAdFailedToLoad(AdError adError);
+
+    void onAdOpened();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdLeftApplication();
+}
