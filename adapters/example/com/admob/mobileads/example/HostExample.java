@@ -1,0 +1,152 @@
+package com.admob.mobileads.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.mediation.Adapter;
+import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
+import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
+import com.google.android.gms.ads.mediation.MediationConfiguration;
+import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
+import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
+import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
+import com.google.android.gms.ads.mediation.customevent.CustomEvent;
+import com.google.android.gms.ads.mediation.customevent.CustomEventBanner;
+import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
+import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitial;
+import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener;
+import com.google.android.gms.ads.mediation.customevent.CustomEventNative;
+import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+/**
+ * Does the host ads SDK's part under Robolectric: creates the custom event or adapter named by
+ * -Dadapter, requests an ad with the server parameter -Dparameter (banners in the size -Dsize,
+ * 320x50 by default), prints every call the adapter makes on the host's listener or callback, shows
+ * a loaded ad, then destroys the custom event.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostExample {
+
+    private Object loaded;
+
+    @Test
+    public void host() throws Exception {
+        String parameter = System.getProperty("parameter", "");
+        String[] size = System.getProperty("size", "320x50").split("x");
+        Object adapter = Class.forName(System.getProperty("adapter")).getDeclaredConstructor().newInstance();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        System.out.println("host: " + adapter.getClass().getName() + " with " + parameter);
+
+        if (adapter instanceof CustomEventBanner) {
+            ((CustomEventBanner) adapter).requestBannerAd(activity, printing(CustomEventBannerListener.class), parameter,
+                    new AdSize(Integer.parseInt(size[0]), Integer.parseInt(size[1])), REQUEST, null);
+            idle();
+            if (loaded instanceof View) {
+                activity.setContentView((View) loaded);
+                ((View) loaded).performClick();
+                idle();
+            }
+        } else if (adapter instanceof CustomEventInterstitial) {
+            CustomEventInterstitial interstitial = (CustomEventInterstitial) adapter;
+            interstitial.requestInterstitialAd(activity, printing(CustomEventInterstitialListener.class), parameter, REQUEST, null);
+            idle();
+            if (loaded != null) {
+                interstitial.showInterstitial();
+                idle();
+            }
+        } else if (adapter instanceof CustomEventNative) {
+            ((CustomEventNative) adapter).requestNativeAd(activity, printing(CustomEventNativeListener.class), parameter, REQUEST, null);
+            idle();
+            if (loaded instanceof UnifiedNativeAdMapper) {
+                FrameLayout container = new FrameLayout(activity);
+                activity.setContentView(container);
+                ((UnifiedNativeAdMapper) loaded).trackViews(container, Collections.emptyMap(), Collections.emptyMap());
+                container.performClick();
+                idle();
+            }
+        } else {
+            Adapter mediationAdapter = (Adapter) adapter;
+            Bundle serverParameters = new Bundle();
+            serverParameters.putString("parameter", parameter);
+            mediationAdapter.initialize(activity, printing(InitializationCompleteCallback.class),
+                    Collections.singletonList(new MediationConfiguration(serverParameters)));
+            idle();
+            System.out.println("getVersionInfo() = " + mediationAdapter.getVersionInfo());
+            System.out.println("getSDKVersionInfo() = " + mediationAdapter.getSDKVersionInfo());
+            mediationAdapter.loadRewardedAd(new MediationRewardedAdConfiguration(activity, serverParameters),
+                    printing(MediationAdLoadCallback.class));
+            idle();
+            if (loaded != null) {
+                ((com.google.android.gms.ads.mediation.MediationRewardedAd) loaded).showAd(activity);
+                idle();
+            }
+        }
+        if (adapter instanceof CustomEvent) {
+            ((CustomEvent) adapter).onDestroy();
+            System.out.println("host: onDestroy()");
+        }
+    }
+
+    /** A listener or callback that prints each call with its arguments and keeps the loaded ad. */
+    @SuppressWarnings("unchecked")
+    private <T> T printing(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("toString") ? type.getSimpleName() : method.invoke(this, args);
+            }
+            System.out.println(method.getName() + "(" + (args == null ? "" : Arrays.stream(args).map(HostExample::describe)
+                    .collect(Collectors.joining(", "))) + ")");
+            if (method.getName().equals("onAdLoaded") || method.getName().equals("onSuccess")) {
+                loaded = args == null ? Boolean.TRUE : args[0];
+            }
+            return method.getName().equals("onSuccess") ? printing(MediationRewardedAdCallback.class) : null;
+        });
+    }
+
+    private static String describe(Object argument) {
+        return argument instanceof RewardItem
+                ? "RewardItem{type=" + ((RewardItem) argument).getType() + ", amount=" + ((RewardItem) argument).getAmount() + "}"
+                : String.valueOf(argument);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final NativeMediationAdRequest REQUEST = new NativeMediationAdRequest() {
+        @Override
+        public Set<String> getKeywords() {
+            return Collections.singleton("example");
+        }
+
+        @Override
+        public Location getLocation() {
+            return null;
+        }
+
+        @Override
+        public int taggedForChildDirectedTreatment() {
+            return -1;
+        }
+    };
+}
