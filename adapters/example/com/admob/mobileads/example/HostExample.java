@@ -3,6 +3,10 @@ package com.admob.mobileads.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
@@ -31,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
@@ -42,7 +48,7 @@ import java.util.stream.Collectors;
  * Does the host ads SDK's part under Robolectric: creates the custom event or adapter named by
  * -Dadapter, requests an ad with the server parameter -Dparameter (banners in the size -Dsize,
  * 320x50 by default), prints every call the adapter makes on the host's listener or callback, shows
- * a loaded ad, then destroys the custom event.
+ * a loaded ad, then destroys the custom event. appStart does the app start's part.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
@@ -104,6 +110,23 @@ public class HostExample {
         if (adapter instanceof CustomEvent) {
             ((CustomEvent) adapter).onDestroy();
             System.out.println("host: onDestroy()");
+        }
+    }
+
+    /**
+     * Does the app start's part: creates each content provider that the package's manifest
+     * declares, with its ProviderInfo, as Android does before the application starts, and prints
+     * what they log.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void appStart() throws Exception {
+        ShadowLog.stream = System.out;
+        Context application = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : application.getPackageManager()
+                .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            System.out.println("app start: " + provider.name + " for " + provider.authority);
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
         }
     }
 
