@@ -11,8 +11,10 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.mediation.Adapter;
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback;
@@ -30,6 +32,8 @@ import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialL
 import com.google.android.gms.ads.mediation.customevent.CustomEventNative;
 import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.ogury.ed.OguryThumbnailAdListener;
+import com.ogury.mobileads.OguryThumbnailAdForGoogle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,20 +52,27 @@ import java.util.stream.Collectors;
  * Does the host ads SDK's part under Robolectric: creates the custom event or adapter named by
  * -Dadapter, requests an ad with the server parameter -Dparameter (banners in the size -Dsize,
  * 320x50 by default), prints every call the adapter makes on the host's listener or callback, shows
- * a loaded ad, then destroys the custom event. appStart does the app start's part.
+ * a loaded ad, then destroys the custom event; for OguryThumbnailAdForGoogle it does an app's part.
+ * appStart does the app start's part.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
 
     private Object loaded;
+    private int calls;
 
     @Test
     public void host() throws Exception {
         String parameter = System.getProperty("parameter", "");
         String[] size = System.getProperty("size", "320x50").split("x");
-        Object adapter = Class.forName(System.getProperty("adapter")).getDeclaredConstructor().newInstance();
+        Class<?> adapterClass = Class.forName(System.getProperty("adapter"));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        System.out.println("host: " + adapter.getClass().getName() + " with " + parameter);
+        System.out.println("host: " + adapterClass.getName() + " with " + parameter);
+        if (adapterClass == OguryThumbnailAdForGoogle.class) {
+            app(activity, parameter);
+            return;
+        }
+        Object adapter = adapterClass.getDeclaredConstructor().newInstance();
 
         if (adapter instanceof CustomEventBanner) {
             ((CustomEventBanner) adapter).requestBannerAd(activity, printing(CustomEventBannerListener.class), parameter,
@@ -95,11 +106,11 @@ public class HostExample {
             Bundle serverParameters = new Bundle();
             serverParameters.putString("parameter", parameter);
             mediationAdapter.initialize(activity, printing(InitializationCompleteCallback.class),
-                    Collections.singletonList(new MediationConfiguration(serverParameters)));
+                    Collections.singletonList(new MediationConfiguration(AdFormat.REWARDED, serverParameters)));
             idle();
             System.out.println("getVersionInfo() = " + mediationAdapter.getVersionInfo());
             System.out.println("getSDKVersionInfo() = " + mediationAdapter.getSDKVersionInfo());
-            mediationAdapter.loadRewardedAd(new MediationRewardedAdConfiguration(activity, serverParameters),
+            mediationAdapter.loadRewardedAd(new MediationRewardedAdConfiguration(activity, serverParameters, new Bundle()),
                     printing(MediationAdLoadCallback.class));
             idle();
             if (loaded != null) {
@@ -130,6 +141,24 @@ public class HostExample {
         }
     }
 
+    /** Does an app's part for OguryThumbnailAdForGoogle: a subclass, load, show, destroy. */
+    private void app(Activity activity, String adUnitId) throws InterruptedException {
+        OguryThumbnailAdForGoogle thumbnail = new OguryThumbnailAdForGoogle(activity, adUnitId) {
+        };
+        thumbnail.setListener(printing(OguryThumbnailAdListener.class));
+        thumbnail.load();
+        idle();
+        thumbnail.show(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            System.out.println("app: the activity's content holds " + (child instanceof ViewGroup && ((ViewGroup) child).getChildCount() > 0
+                    ? child.getClass().getSimpleName() + " with " + ((ViewGroup) child).getChildAt(0) : child));
+        }
+        thumbnail.destroy();
+        System.out.println("app: destroy()");
+    }
+
     /** A listener or callback that prints each call with its arguments and keeps the loaded ad. */
     @SuppressWarnings("unchecked")
     private <T> T printing(Class<T> type) {
@@ -137,6 +166,7 @@ public class HostExample {
             if (method.getDeclaringClass() == Object.class) {
                 return method.getName().equals("toString") ? type.getSimpleName() : method.invoke(this, args);
             }
+            calls++;
             System.out.println(method.getName() + "(" + (args == null ? "" : Arrays.stream(args).map(HostExample::describe)
                     .collect(Collectors.joining(", "))) + ")");
             if (method.getName().equals("onAdLoaded") || method.getName().equals("onSuccess")) {
@@ -152,7 +182,13 @@ public class HostExample {
                 : String.valueOf(argument);
     }
 
-    private static void idle() {
+    /** Runs the main looper until the adapter calls the host, or for 3 seconds at most. */
+    private void idle() throws InterruptedException {
+        int before = calls;
+        for (int i = 0; i < 150 && calls == before; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

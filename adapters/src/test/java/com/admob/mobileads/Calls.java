@@ -49,6 +49,17 @@ public final class Calls {
         };
     }
 
+    /**
+     * Runs the main looper until this many calls have arrived (some arrive after the SDK's start on
+     * another thread), 5 s at most.
+     */
+    public void await(int count) throws InterruptedException {
+        for (int i = 0; i < 250 && names.size() < count; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -30,7 +30,7 @@ public class YandexRewardedTest {
     private void load(String parameter) {
         Bundle serverParameters = new Bundle();
         serverParameters.putString("parameter", parameter);
-        rewarded.loadRewardedAd(new MediationRewardedAdConfiguration(activity, serverParameters),
+        rewarded.loadRewardedAd(new MediationRewardedAdConfiguration(activity, serverParameters, null),
                 loadCalls.of(MediationAdLoadCallback.class, showCalls.of(MediationRewardedAdCallback.class)));
         Calls.idle();
     }

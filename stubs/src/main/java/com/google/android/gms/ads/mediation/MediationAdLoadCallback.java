@@ -7,4 +7,6 @@ public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
     MediationAdCallbackT onSuccess(MediationAdT mediationAd);
 
     void onFailure(AdError adError);
+
+    void onFailure(String error);
 }

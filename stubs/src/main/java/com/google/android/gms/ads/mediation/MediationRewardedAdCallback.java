@@ -12,5 +12,7 @@ public interface MediationRewardedAdCallback {
 
     void reportAdClicked();
 
+    void reportAdImpression();
+
     void onAdClosed();
 }

@@ -7,11 +7,15 @@ import android.os.Bundle;
 public class MediationRewardedAdConfiguration {
     private final Context context;
     private final Bundle serverParameters;
+    private final Bundle mediationExtras;
 
-    public MediationRewardedAdConfiguration(Context context, Bundle serverParameters) {
+    public MediationRewardedAdConfiguration(Context context, Bundle serverParameters, Bundle mediationExtras) {
         this.context = context;
         this.serverParameters = serverParameters;
+        this.mediationExtras = mediationExtras;
     }
+
+    public Bundle getMediationExtras() { return mediationExtras; }
 
     public Context getContext() { return context; }
 

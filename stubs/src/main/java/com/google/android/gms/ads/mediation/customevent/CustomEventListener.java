@@ -6,6 +6,8 @@ import com.google.android.gms.ads.AdError;
 public interface CustomEventListener {
     void onAdFailedToLoad(AdError adError);
 
+    void onAdFailedToLoad(int errorCode);
+
     void onAdOpened();
 
     void onAdClicked();

@@ -1,0 +1,17 @@
+// Stand-in for the second ad SDK (see README): loads are answered on the main looper, filled for an
+// ad unit id that starts with "demo-" and refused with error 2003 (no fill) for any other.
+package com.ogury.ed;
+
+import com.ogury.core.OguryError;
+
+public interface OguryAdListener {
+    void onAdLoaded();
+
+    void onAdDisplayed();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdError(OguryError oguryError);
+}
