@@ -60,6 +60,7 @@ public class HostExample {
 
     private Object loaded;
     private int calls;
+    private int seen;
 
     @Test
     public void host() throws Exception {
@@ -182,14 +183,17 @@ public class HostExample {
                 : String.valueOf(argument);
     }
 
-    /** Runs the main looper until the adapter calls the host, or for 3 seconds at most. */
+    /**
+     * Runs the main looper until the adapter has called the host since the last run (some calls
+     * come after the SDK's start on another thread), for 3 seconds at most.
+     */
     private void idle() throws InterruptedException {
-        int before = calls;
-        for (int i = 0; i < 150 && calls == before; i++) {
+        for (int i = 0; i < 150 && calls == seen; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        seen = calls;
     }
 
     private static final NativeMediationAdRequest REQUEST = new NativeMediationAdRequest() {
