@@ -31,6 +31,8 @@ public class IntervalVersionLintTest {
                 + "    implementation 'com.google.android.gms:play-services-ads:20.5.0'\n"
                 + "    implementation 'com.google.android.gms:play-services-ads:20.10.1'\n"
                 + "    implementation 'com.google.android.gms:play-services-ads:21.0.0'\n"
+                + "    implementation 'com.google.android.gms:play-services-ads:20.5'\n"
+                + "    implementation 'com.google.android.gms:play-services-ads:21.0.0-beta01'\n"
                 + "}\n").run().expect(""
                 + "build.gradle:2: Warning: com.google.android.gms:play-services-ads:20.4.9 is not supported: use a version from 20.5.0 up to, but not including, 21.0.0 [PlayServiceAdsVersion]\n"
                 + "    implementation 'com.google.android.gms:play-services-ads:20.4.9'\n"
@@ -38,7 +40,10 @@ public class IntervalVersionLintTest {
                 + "build.gradle:5: Warning: com.google.android.gms:play-services-ads:21.0.0 is not supported: use a version from 20.5.0 up to, but not including, 21.0.0 [PlayServiceAdsVersion]\n"
                 + "    implementation 'com.google.android.gms:play-services-ads:21.0.0'\n"
                 + "                   ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~\n"
-                + "0 errors, 2 warnings");
+                + "build.gradle:7: Warning: com.google.android.gms:play-services-ads:21.0.0-beta01 is not supported: use a version from 20.5.0 up to, but not including, 21.0.0 [PlayServiceAdsVersion]\n"
+                + "    implementation 'com.google.android.gms:play-services-ads:21.0.0-beta01'\n"
+                + "                   ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~\n"
+                + "0 errors, 3 warnings");
     }
 
     @Test
