@@ -69,7 +69,7 @@ class YandexBanner : CustomEventBanner {
             // exception propagates to the caller.
             val serverParameters = serverParametersParser.fromString(serverParameter)
             val adUnitId = serverParameters.getAdUnitId()
-            val yandexAdSize = bannerSizeResolver.resolveAdSize(serverParameters, adMobAdSize)
+            val yandexAdSize = bannerSizeResolver.resolveAdSize(context, serverParameters, adMobAdSize)
             val openLinksInApp = serverParameters.isOpenLinksInApp()
 
             // Both a non-empty ad unit id and a resolved size are required; without either, the

@@ -78,7 +78,7 @@ class YandexRewarded : Adapter(), MediationRewardedAd {
             }
         } catch (exception: Exception) {
             adListener.onAdFailedToLoad(
-                rewardedErrorFactory.createAdRequestError(exception.message!!)
+                rewardedErrorFactory.createAdRequestError(exception.message.orEmpty())
             )
         }
     }

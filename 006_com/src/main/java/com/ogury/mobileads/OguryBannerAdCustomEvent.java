@@ -40,9 +40,10 @@ public class OguryBannerAdCustomEvent implements CustomEventBanner {
     // The view is created and stored before any early return, so onDestroy() still has a view to
     // destroy when the request fails.
     oguryBannerAdView = new OguryBannerAdView(context, null);
-    // A null size means the requested AdSize has no matching Ogury banner size, which is reported
-    // below as no fill.
-    final OguryBannerAdSize oguryBannerAdSize = OguryBannerSizeCalculator.getBannerAdSize(adSize.getWidth(), adSize.getHeight());
+    // A null size means the requested AdSize, resolved on the screen in dp, has no matching Ogury
+    // banner size, which is reported below as no fill.
+    final float density = context.getResources().getDisplayMetrics().density;
+    final OguryBannerAdSize oguryBannerAdSize = OguryBannerSizeCalculator.getBannerAdSize(Math.round(adSize.getWidthInPixels(context) / density), Math.round(adSize.getHeightInPixels(context) / density));
     if (TextUtils.isEmpty(serverParameter)) {
       customEventBannerListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INTERNAL_ERROR);
       return;

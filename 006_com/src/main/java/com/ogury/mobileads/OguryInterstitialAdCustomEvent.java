@@ -35,12 +35,14 @@ public class OguryInterstitialAdCustomEvent
     final String assetKey = configurationParser.getAssetKey();
 
     // With an asset key, the SDK is started and the parsed ad unit id is loaded after start.
-    // Otherwise the raw server parameter serves as the ad unit id.
+    // Otherwise the raw server parameter serves as the ad unit id; an empty one fails the load.
     if (!TextUtils.isEmpty(assetKey)) {
       String adUnitId = configurationParser.getAdUnitId();
       OguryWrapper.start(this, "interstitial", context, assetKey, () -> continueLoadingInterstitialAd(context, adUnitId, customEventExtras, customEventInterstitialListener));
     } else if (!TextUtils.isEmpty(serverParameter)){
       continueLoadingInterstitialAd(context, serverParameter, customEventExtras, customEventInterstitialListener);
+    } else {
+      customEventInterstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INTERNAL_ERROR);
     }
   }
 

@@ -62,10 +62,13 @@ public class OguryOptinVideoAdCustomEventForwarder
 
   @Override
   public void onAdError(OguryError oguryError) {
-    if(mediationLoadCallback != null) {
-      // Ogury codes are translated to AdMob codes and sent as strings. Errors after a successful
-      // load also go to onFailure().
-      mediationLoadCallback.onFailure(String.valueOf(OguryErrorHandler.getAdMobErrorCode(oguryError.getErrorCode())));
+    // Ogury codes are translated to AdMob codes and sent as strings. Errors after a successful
+    // load are failures to show.
+    String adMobErrorCode = String.valueOf(OguryErrorHandler.getAdMobErrorCode(oguryError.getErrorCode()));
+    if(mediationRewardedAdCallback != null) {
+      mediationRewardedAdCallback.onAdFailedToShow(adMobErrorCode);
+    } else if(mediationLoadCallback != null) {
+      mediationLoadCallback.onFailure(adMobErrorCode);
     }
   }
 

@@ -157,11 +157,12 @@ public class OguryThumbnailAdCustomEvent implements CustomEventBanner {
       // shown only when it is loaded and the view has a window.
       if (oguryThumbnailAd.isLoaded() && dummyView.getWindowToken() != null) {
         // Precedence is gravity with x/y margins, then left/top margins, then default placement.
-        // The gravity string must exactly match an OguryThumbnailGravity constant name, or
-        // valueOf() throws IllegalArgumentException.
-        if (!thumbnailConfig.gravity.isEmpty()) {
+        // The gravity string names an OguryThumbnailGravity constant in any letter case; any other
+        // string counts as no gravity.
+        final OguryThumbnailGravity gravity = findGravity(thumbnailConfig.gravity);
+        if (gravity != null) {
           oguryThumbnailAd.show((Activity) context,
-              OguryThumbnailGravity.valueOf(thumbnailConfig.gravity),
+              gravity,
               thumbnailConfig.xMargin,
               thumbnailConfig.yMargin);
         } else if (thumbnailConfig.containsOldLeftOrTopMargin) {
@@ -171,6 +172,18 @@ public class OguryThumbnailAdCustomEvent implements CustomEventBanner {
         }
       }
     };
+  }
+
+  /**
+   * The OguryThumbnailGravity constant named by the string in any letter case, or null.
+   */
+  private static OguryThumbnailGravity findGravity(String gravity) {
+    for (OguryThumbnailGravity value : OguryThumbnailGravity.values()) {
+      if (value.name().equalsIgnoreCase(gravity)) {
+        return value;
+      }
+    }
+    return null;
   }
 
   @Override

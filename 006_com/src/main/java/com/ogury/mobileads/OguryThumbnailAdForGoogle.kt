@@ -90,8 +90,9 @@ public abstract class OguryThumbnailAdForGoogle(context: Context, adUnitId: Stri
   fun show(activity: Activity)
   {
     if (isLoaded) {
-      // Hidden container that keeps the AdView attached to the activity's content view
-      val layout = linearLayout ?: LinearLayout(activity).also {
+      // Hidden container that keeps the AdView attached to the activity's content view; another
+      // activity gets a container of its own.
+      val layout = linearLayout?.takeIf { it.context === activity } ?: LinearLayout(activity).also {
         it.layoutParams = LinearLayout.LayoutParams(
           ViewGroup.LayoutParams.WRAP_CONTENT,
           ViewGroup.LayoutParams.WRAP_CONTENT

@@ -106,10 +106,13 @@ public class YandexBanner implements CustomEventBanner {
 
             // Falls back to the AdMob size when the server parameters give none.
             com.yandex.mobile.ads.banner.AdSize adSize = adParameters.getAdSize();
-            // A size from the server parameters always wins. Otherwise the AdMob size is copied,
-            // so an AdMob 320x50 request becomes a Yandex 320x50 size.
+            // A size from the server parameters always wins. Otherwise the AdMob size is resolved
+            // on the screen in dp, so an AdMob 320x50 request becomes a Yandex 320x50 size and a
+            // full-width or auto-height one gets the width or height it stands for.
             if (adSize == null && adMobAdSize != null) {
-                adSize = new com.yandex.mobile.ads.banner.AdSize(adMobAdSize.getWidth(), adMobAdSize.getHeight());
+                final float density = context.getResources().getDisplayMetrics().density;
+                adSize = new com.yandex.mobile.ads.banner.AdSize(Math.round(adMobAdSize.getWidthInPixels(context) / density),
+                        Math.round(adMobAdSize.getHeightInPixels(context) / density));
             }
             // A null or empty block id, or no size from either source, fails before any view is
             // created.

@@ -47,6 +47,15 @@ public class YandexBannerTest {
     }
 
     @Test
+    public void resolvesAFullWidthAutoHeightSizeOnTheScreen() {
+        banner.requestBannerAd(activity, calls.of(CustomEventBannerListener.class), "{\"adUnitId\":\"demo-banner\"}",
+                new AdSize(AdSize.FULL_WIDTH, AdSize.AUTO_HEIGHT), Calls.request(null, null, -1), null);
+        Calls.idle();
+        BannerAdView view = (BannerAdView) calls.argument("onAdLoaded");
+        assertEquals(new com.yandex.mobile.ads.banner.AdSize(320, 50), view.getAdSize());
+    }
+
+    @Test
     public void failsWithCodeOneForEveryInvalidParameter() {
         for (String parameter : new String[]{null, "not json", "{}", "{\"adUnitId\":\"\"}"}) {
             request(parameter);

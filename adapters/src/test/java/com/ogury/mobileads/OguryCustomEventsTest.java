@@ -38,6 +38,9 @@ public class OguryCustomEventsTest {
         assertEquals(OguryBannerAdSize.SMALL_BANNER_320x50, view.getAdSize());
         view.performClick();
         assertEquals(Arrays.asList("onAdLoaded", "onAdClicked", "onAdOpened"), calls.names);
+
+        requestBanner("demo-banner", AdSize.FULL_WIDTH, AdSize.AUTO_HEIGHT);
+        assertEquals(OguryBannerAdSize.SMALL_BANNER_320x50, ((OguryBannerAdView) calls.arguments.get(3)[0]).getAdSize());
     }
 
     @Test

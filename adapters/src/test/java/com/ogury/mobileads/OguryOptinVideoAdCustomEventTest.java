@@ -14,6 +14,7 @@ import com.google.android.gms.ads.mediation.MediationConfiguration;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.ogury.core.OguryError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +61,21 @@ public class OguryOptinVideoAdCustomEventTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void failuresAreSentAsTheirCodes() throws InterruptedException {
         load("{\"assetKey\":\"key-1\"}");
         load("other-video");
         assertEquals(Arrays.asList("onFailure", "onFailure"), loadCalls.names);
         assertEquals(Arrays.asList("1", "3"), Arrays.asList(loadCalls.arguments.stream().map(a -> a[0]).toArray()));
+
+        // An error after the load is a failure to show, not a second load result.
+        OguryOptinVideoAdCustomEventForwarder forwarder = new OguryOptinVideoAdCustomEventForwarder(
+                loadCalls.of(MediationAdLoadCallback.class, showCalls.of(MediationRewardedAdCallback.class)), video);
+        forwarder.onAdLoaded();
+        forwarder.onAdError(new OguryError(2003));
+        assertEquals(Arrays.asList("onFailure", "onFailure", "onSuccess"), loadCalls.names);
+        assertEquals(Arrays.asList("onAdFailedToShow"), showCalls.names);
+        assertEquals("3", showCalls.argument("onAdFailedToShow"));
     }
 
     @Test

@@ -63,6 +63,11 @@ public class OguryThumbnailTest {
         FrameLayout.LayoutParams gravity = show(extras);
         assertEquals(Gravity.TOP | Gravity.RIGHT, gravity.gravity);
         assertEquals(Arrays.asList(11, 13), Arrays.asList(gravity.leftMargin, gravity.topMargin));
+
+        extras.putString("gravity", "bottom_left");
+        assertEquals(Gravity.BOTTOM | Gravity.LEFT, show(extras).gravity);
+        extras.putString("gravity", "middle");
+        assertEquals(Gravity.TOP | Gravity.LEFT, show(extras).gravity);
     }
 
     @Test
@@ -87,6 +92,13 @@ public class OguryThumbnailTest {
         missing.load();
         calls.await(3);
         assertEquals(2000, ((OguryError) calls.arguments.get(2)[0]).getErrorCode());
+
+        // Shown after a new load in another activity, the ad view is in that activity's content.
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        thumbnail.load();
+        calls.await(4);
+        thumbnail.show(other);
+        assertSame(adView, ((ViewGroup) ((ViewGroup) other.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
         thumbnail.destroy();
         assertSame(null, adView.getAdListener());
     }

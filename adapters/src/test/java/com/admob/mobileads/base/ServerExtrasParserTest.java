@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerExtrasParserTest {
@@ -28,7 +29,7 @@ public class ServerExtrasParserTest {
         assertEquals("demo-1", extras.getAdUnitId());
         assertTrue(extras.isOpenLinksInApp());
         assertEquals(new com.yandex.mobile.ads.banner.AdSize(320, 50), extras.getAdSize());
-        assertEquals(extras.getAdSize(), new AdSizeResolver().resolveAdSize(extras, new AdSize(300, 250)));
+        assertEquals(extras.getAdSize(), new AdSizeResolver().resolveAdSize(RuntimeEnvironment.getApplication(), extras, new AdSize(300, 250)));
     }
 
     @Test
@@ -37,8 +38,8 @@ public class ServerExtrasParserTest {
         assertNull(extras.getAdUnitId());
         assertFalse(extras.isOpenLinksInApp());
         assertNull(extras.getAdSize());
-        assertEquals(new com.yandex.mobile.ads.banner.AdSize(300, 250), new AdSizeResolver().resolveAdSize(extras, new AdSize(300, 250)));
-        assertNull(new AdSizeResolver().resolveAdSize(extras, null));
+        assertEquals(new com.yandex.mobile.ads.banner.AdSize(300, 250), new AdSizeResolver().resolveAdSize(RuntimeEnvironment.getApplication(), extras, new AdSize(300, 250)));
+        assertNull(new AdSizeResolver().resolveAdSize(RuntimeEnvironment.getApplication(), extras, null));
     }
 
     @Test

@@ -15,4 +15,6 @@ public interface MediationRewardedAdCallback {
     void reportAdImpression();
 
     void onAdClosed();
+
+    void onAdFailedToShow(String error);
 }
