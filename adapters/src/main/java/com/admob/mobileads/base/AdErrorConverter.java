@@ -9,8 +9,8 @@ import org.jetbrains.annotations.Nullable;
 public final class AdErrorConverter
 {
 
-	@org.jetbrains.annotations.NotNull
-	public final AdError convertError(@org.jetbrains.annotations.Nullable AdRequestError adError)
+	@NotNull
+	public final AdError convertError(@Nullable AdRequestError adError)
 	{
 		// A null error maps to code 1 with a generic message; otherwise the mapped code and the
 		// SDK's own description are kept.
@@ -18,7 +18,7 @@ public final class AdErrorConverter
 	}
 
 
-	@org.jetbrains.annotations.NotNull
+	@NotNull
 	private final AdRequestErrorMapper errorCodeMapper = new AdRequestErrorMapper();
 
 	@NotNull

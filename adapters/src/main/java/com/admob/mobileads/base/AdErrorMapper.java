@@ -17,9 +17,9 @@ public final class AdErrorMapper {
      * @return [AdError] instance.
      */
     @NotNull
-    public final AdError createError(int adFormat) {
+    public final AdError createError(int code) {
         return new AdError(
-                adFormat,
+                code,
                 "Failed to load ad",
                 "com.yandex.mobile.ads"
         );
@@ -35,9 +35,7 @@ public final class AdErrorMapper {
     public final AdError convertError(@Nullable AdRequestError error) {
         AdError adError;
         if (error != null) {
-            AdRequestError requestError = error;
-            lock.getClass();
-            Integer code = requestError.getCode();
+            Integer code = error.getCode();
             // Codes 1 and 5 end as error type 0, the same as a missing or unlisted code.
             boolean isGeneric = (code != null && code == 1) || (code != null && code == 5);
             int errorType = 0;
@@ -54,7 +52,7 @@ public final class AdErrorMapper {
                     errorType = 0;
                 }
             }
-            String message = requestError.getDescription();
+            String message = error.getDescription();
             // Every mapped error carries the same domain string that createError uses.
             adError = new AdError(
                     errorType,

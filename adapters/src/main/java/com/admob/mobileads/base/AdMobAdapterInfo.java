@@ -11,8 +11,7 @@ public final class AdMobAdapterInfo {
     @NotNull
     public static HashMap buildAdapterInfo() {
         HashMap adapterInfo = new HashMap();
-        String networkName = "admob";
-        adapterInfo.put("adapter_network_name", networkName);
+        adapterInfo.put("adapter_network_name", "admob");
         String networkVersion;
         // Catching Throwable also covers linkage errors from the ads SDK; a failure only drops the
         // SDK version key.

@@ -14,34 +14,31 @@ import org.jetbrains.annotations.Nullable;
 public final class MediationAdRequestWrapper
 {
 
-	@org.jetbrains.annotations.Nullable
+	@Nullable
 	public final Set<String> getKeywords() {
-		Set<java.lang.String> keywords=(mediationAdRequest!=null?mediationAdRequest.getKeywords():null);
-		return keywords;
+		return mediationAdRequest != null? mediationAdRequest.getKeywords(): null;
 	}
 
-	@org.jetbrains.annotations.Nullable
+	@Nullable
 	public final Location getLocation()
 	{
 		return mediationAdRequest != null? mediationAdRequest.getLocation(): null;
 	}
 
 
-	@org.jetbrains.annotations.Nullable
+	@Nullable
 	public final Integer getChildDirectedTreatment() {
 		// Null here means there is no request, not an untagged value; the int tag is boxed
 		// unchanged.
-		Integer childDirectedTreatment=(mediationAdRequest!=null?Integer.valueOf(mediationAdRequest.taggedForChildDirectedTreatment()):null);
-		return childDirectedTreatment;
+		return mediationAdRequest != null? mediationAdRequest.taggedForChildDirectedTreatment(): null;
 	}
 
 
-	@org.jetbrains.annotations.Nullable
+	@Nullable
 	private final MediationAdRequest mediationAdRequest;
 
-	public MediationAdRequestWrapper(@org.jetbrains.annotations.Nullable MediationAdRequest mediationAdRequest)
+	public MediationAdRequestWrapper(@Nullable MediationAdRequest mediationAdRequest)
 	{
-		super();
 		this.mediationAdRequest = mediationAdRequest;
 	}
 }
