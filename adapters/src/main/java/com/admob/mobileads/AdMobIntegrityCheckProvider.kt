@@ -9,7 +9,7 @@ import com.admob.mobileads.base.SdkVersionHelper
 
 class AdMobIntegrityCheckProvider : ContentProvider() {
 
-    private val adapterInfo = SdkVersionHelper()
+    private val sdkVersionHelper = SdkVersionHelper()
 
     /**
      * A content provider declared in the manifest is created at app startup, before

@@ -30,7 +30,7 @@ class YandexRewarded : Adapter(), MediationRewardedAd {
 
     private var rewardedAd: RewardedAd? = null
 
-    override fun initialize(context: Context, initializationCompleteCallback: InitializationCompleteCallback, list: List<MediationConfiguration>) {
+    override fun initialize(context: Context, initializationCompleteCallback: InitializationCompleteCallback, mediationConfigurations: List<MediationConfiguration>) {
     }
 
     override fun getSDKVersionInfo(): VersionInfo {
@@ -56,8 +56,7 @@ class YandexRewarded : Adapter(), MediationRewardedAd {
             // A null or empty ad unit id reports an "Invalid request" error without creating an
             // ad.
             if (adUnitId.isNullOrEmpty()) {
-                val message = "Invalid request"
-                adListener.onAdFailedToLoad(rewardedErrorFactory.createAdRequestError(message))
+                adListener.onAdFailedToLoad(rewardedErrorFactory.createAdRequestError("Invalid request"))
             } else {
                 val openLinksInApp = mediationServerParameters.isOpenLinksInApp()
                 // A default request is used here; unlike banner and native, no data from the
@@ -67,7 +66,7 @@ class YandexRewarded : Adapter(), MediationRewardedAd {
                 RewardedAd(context)
                     .also { rewardedAd = it }
                     .apply {
-                        adUnitId?.let { setAdUnitId(it) }
+                        setAdUnitId(adUnitId)
                         setRewardedAdEventListener(adListener)
                         openLinksConfigurator.configureOpenLinksInApp(
                             rewardedAd = this,
@@ -84,13 +83,9 @@ class YandexRewarded : Adapter(), MediationRewardedAd {
     }
 
     override fun showAd(context: Context) {
-        // Runs when there is no loaded ad to show
-        val showFallback: () -> Unit = {
-        }
         // show() is called only on an ad that has finished loading.
         rewardedAd
             ?.takeIf { it.isLoaded }
             ?.show()
-            ?: showFallback()
     }
 }

@@ -7,13 +7,13 @@ class AdRequestErrorMapper {
     fun toErrorCode(adRequestError: AdRequestError?) : Int {
         val errorCode = adRequestError?.code
 
-        var ageRestrictedErrorCode = 0
+        var genericErrorFlag = 0
         // Codes 1 and 5 map to 0, the same result as null or unknown codes.
         if(errorCode == 1 || errorCode == 5) {
-            ageRestrictedErrorCode = 1
+            genericErrorFlag = 1
         }
 
-        return if(ageRestrictedErrorCode != 0) {
+        return if(genericErrorFlag != 0) {
             0
         } else if(errorCode == 2) {
             1

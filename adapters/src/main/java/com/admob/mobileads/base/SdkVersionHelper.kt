@@ -1,6 +1,7 @@
 package com.admob.mobileads.base
 
 import com.google.android.gms.ads.VersionInfo
+import com.yandex.mobile.ads.adapter.admob.BuildConfig
 import com.yandex.mobile.ads.common.MobileAds
 
 class SdkVersionHelper {
@@ -35,8 +36,7 @@ class SdkVersionHelper {
     }
 
     fun getAdapterVersion(): VersionInfo {
-        val version = "5.10.0.0"
-        return parseVersion(version)
+        return parseVersion(BuildConfig.VERSION_NAME)
     }
 
 }
