@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.admob.mobileads.internal.OguryAdTypes;
 import com.admob.mobileads.internal.OguryBannerSizeCalculator;
 import com.admob.mobileads.internal.OguryCampaignIdLoader;
 import com.admob.mobileads.internal.OguryConfigurationParser;
@@ -55,7 +56,7 @@ public class OguryBannerAdCustomEvent implements CustomEventBanner {
       final String assetKey = configurationParser.getAssetKey();
       if (!TextUtils.isEmpty(assetKey)) {
         String adUnitId = configurationParser.getAdUnitId();
-        OguryWrapper.start(this, "banner", context, assetKey, new OguryStartCallback() {
+        OguryWrapper.start(this, OguryAdTypes.BANNER, context, assetKey, new OguryStartCallback() {
           @Override
           public void onSuccess() {
             continueLoadingBannerAd(context, adUnitId, customEventBannerListener, serverParameters);

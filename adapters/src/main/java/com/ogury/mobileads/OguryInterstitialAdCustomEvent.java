@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.admob.mobileads.internal.OguryAdTypes;
 import com.admob.mobileads.internal.OguryCampaignIdLoader;
 import com.admob.mobileads.internal.OguryConfigurationParser;
 import com.admob.mobileads.internal.OguryWrapper;
@@ -38,7 +39,7 @@ public class OguryInterstitialAdCustomEvent
     // Otherwise the raw server parameter serves as the ad unit id; an empty one fails the load.
     if (!TextUtils.isEmpty(assetKey)) {
       String adUnitId = configurationParser.getAdUnitId();
-      OguryWrapper.start(this, "interstitial", context, assetKey, () -> continueLoadingInterstitialAd(context, adUnitId, customEventExtras, customEventInterstitialListener));
+      OguryWrapper.start(this, OguryAdTypes.INTERSTITIAL, context, assetKey, () -> continueLoadingInterstitialAd(context, adUnitId, customEventExtras, customEventInterstitialListener));
     } else if (!TextUtils.isEmpty(serverParameter)){
       continueLoadingInterstitialAd(context, serverParameter, customEventExtras, customEventInterstitialListener);
     } else {

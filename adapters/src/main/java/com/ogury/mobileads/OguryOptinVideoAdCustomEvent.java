@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.admob.mobileads.internal.OguryAdTypes;
 import com.admob.mobileads.internal.OguryCampaignIdLoader;
 import com.admob.mobileads.internal.OguryConfigurationParser;
 import com.admob.mobileads.internal.OguryVersionUtil;
@@ -50,7 +51,7 @@ public class OguryOptinVideoAdCustomEvent
         // ad unit id. Otherwise the raw parameter is the ad unit id.
         if (!TextUtils.isEmpty(assetKey)) {
             String adUnitId = configurationParser.getAdUnitId();
-            OguryWrapper.start(this, "optin_video", mediationRewardedAdConfiguration.getContext(), assetKey, () -> continueLoadingRewardedAd(adUnitId, mediationAdLoadCallback, mediationRewardedAdConfiguration));
+            OguryWrapper.start(this, OguryAdTypes.OPTIN_VIDEO, mediationRewardedAdConfiguration.getContext(), assetKey, () -> continueLoadingRewardedAd(adUnitId, mediationAdLoadCallback, mediationRewardedAdConfiguration));
         } else {
             continueLoadingRewardedAd(parameter, mediationAdLoadCallback, mediationRewardedAdConfiguration);
         }

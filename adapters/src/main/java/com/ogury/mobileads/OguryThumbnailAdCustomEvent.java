@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import com.admob.mobileads.internal.OguryAdTypes;
 import com.admob.mobileads.internal.OguryCampaignIdLoader;
 import com.admob.mobileads.internal.OguryConfigurationParser;
 import com.admob.mobileads.internal.OguryDummyBannerView;
@@ -72,7 +73,7 @@ public class OguryThumbnailAdCustomEvent implements CustomEventBanner {
     // the ad unit id.
     if (!TextUtils.isEmpty(assetKey)) {
       String adUnitId = configurationParser.getAdUnitId();
-      OguryWrapper.start(this, "thumbnail", context, assetKey, () -> continueLoadingThumbnailAd(context, adUnitId, thumbnailConfig, customEventBannerListener, bundleWrapper, bundle));
+      OguryWrapper.start(this, OguryAdTypes.THUMBNAIL, context, assetKey, () -> continueLoadingThumbnailAd(context, adUnitId, thumbnailConfig, customEventBannerListener, bundleWrapper, bundle));
     } else {
       continueLoadingThumbnailAd(context, serverParameter, thumbnailConfig, customEventBannerListener, bundleWrapper, bundle);
     }
