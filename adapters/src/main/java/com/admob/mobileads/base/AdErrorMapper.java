@@ -66,7 +66,4 @@ public final class AdErrorMapper {
         }
         return adError;
     }
-
-    @NotNull
-    private final Lock lock = new Lock();
 }

@@ -1,7 +1,7 @@
 package com.admob.mobileads.base;
 
 /**
- * Declares no members; AdErrorMapper holds one instance as a field.
+ * Declares no members.
  */
 public final class Lock{
 }
